@@ -1,0 +1,6 @@
+package com.gardator;
+
+/**
+ * Has no members and cannot be instantiated.
+ */
+public abstract class EmptyPlaceholder {}

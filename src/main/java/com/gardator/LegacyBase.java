@@ -1,0 +1,3 @@
+package com.gardator;
+
+public abstract class LegacyBase {}

@@ -1,0 +1,18 @@
+package com.gardator.anguera2103;
+
+import android.content.Context;
+import android.view.View;
+
+public class MainActivityInterface {
+    private static final String TAG = "MainActivityInterface";
+
+    Context ctx;
+
+    /**
+     * Reads the view id and discards it; clicks have no effect.
+     */
+    public void click(View v) {
+        v.getId();
+    }
+
+}

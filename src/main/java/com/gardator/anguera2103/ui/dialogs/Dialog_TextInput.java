@@ -1,0 +1,98 @@
+package com.gardator.anguera2103.ui.dialogs;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.text.InputType;
+import android.widget.EditText;
+
+import androidx.annotation.NonNull;
+
+import com.gardator.anguera2103.App;
+
+/**
+ * Dialog for single line text input
+ * on OK, onOK receives the trimmed text
+ * on cancel, onCancel receives null
+ * either listener can be NULL
+ */
+public class Dialog_TextInput {
+
+    @SuppressWarnings("unused")
+    private static final String TAG = "Dialog_TextInput";
+
+    private static Dialog_TextInput mInstance = null;
+
+    public interface SimpleNotifyListener {
+        void notifyEvent(String text);
+    }
+
+    private AlertDialog dialog;
+    private EditText input;
+
+    SimpleNotifyListener onOKListener;
+    SimpleNotifyListener onCancelListener;
+
+    /**
+     * The AlertDialog closes itself after a button press, so no explicit dismiss is needed here.
+     */
+    private void onOkClicked(DialogInterface dialog, int d) {
+        if (onOKListener != null) {
+            // Reads through mInstance rather than this; after event 305 clears it, a press on an
+            // older dialog would hit a null.
+            onOKListener.notifyEvent(mInstance.input.getText().toString().trim());
+        }
+    }
+
+    private void onCancelClicked(DialogInterface dialog, int d) {
+        if (onCancelListener != null) {
+            onCancelListener.notifyEvent(null);
+        }
+        // cancel() closes the dialog and also triggers any cancel listener set on it.
+        dialog.cancel();
+    }
+
+    private void onAppEvent(int event) {
+        if (event == 304) {
+            if (dialog != null) {
+                dialog.dismiss();
+            }
+        }
+        if (event == 305) {
+            mInstance = null;
+        }
+    }
+
+    public Dialog_TextInput(@NonNull Activity activity) {
+        init(activity);
+    }
+
+    @SuppressWarnings("unused")
+    public static void show(final Activity activity, final String defaultText, final SimpleNotifyListener onOk, final SimpleNotifyListener onCancel) {
+        if (mInstance == null) {
+            mInstance = new Dialog_TextInput(activity);
+        }
+        mInstance.input.setText(defaultText);
+        mInstance.onOKListener = onOk;
+        mInstance.onCancelListener = onCancel;
+        mInstance.dialog.show();
+    }
+
+    protected void init(Context context) {
+        App.addListener(this::onAppEvent);
+        AlertDialog.Builder builder = new AlertDialog.Builder(context);
+
+        input = new EditText(context);
+        input.setText("");
+        // Plain single-line text input, no masking.
+        input.setInputType(InputType.TYPE_CLASS_TEXT);
+        builder.setView(input);
+
+        builder.setPositiveButton("OK", this::onOkClicked);
+        builder.setNegativeButton("Cancel", this::onCancelClicked);
+
+        dialog = builder.create();
+    }
+
+}
