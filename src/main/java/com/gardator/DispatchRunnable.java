@@ -18,15 +18,6 @@ public final class DispatchRunnable implements Runnable {
         // The kind numbers are fixed by the code that constructs this runnable. Renumbering a case
         // sends the target to the wrong callee, which fails with ClassCastException.
         switch (kind) {
-            case 0:
-                androidx.constraintlayout.helper.widget.Carousel.a((androidx.constraintlayout.helper.widget.Carousel)target);
-                break;
-            case 1:
-                androidx.lifecycle.ProcessLifecycleOwner.a((androidx.lifecycle.ProcessLifecycleOwner)target);
-                break;
-            case 2:
-                androidx.room.InvalidationTracker.a((androidx.room.InvalidationTracker)target);
-                break;
             case 3:
                 // Target must be a Message. Kinds 3 to 5 are the only app-level tasks here.
                 com.gardator.anguera2103.Data.DataManager.sendWrongMessageReport((com.gardator.anguera2103.Data.DB_V2.Message)target);
@@ -36,12 +27,6 @@ public final class DispatchRunnable implements Runnable {
                 break;
             case 5:
                 com.gardator.anguera2103.OLD.DB.MessageLoader.runSyncData((com.gardator.anguera2103.OLD.DB.MessageLoader)target);
-                break;
-            case 6:
-                com.google.android.material.carousel.CarouselLayoutManager.a((com.google.android.material.carousel.CarouselLayoutManager)target);
-                break;
-            case 7:
-                com.google.android.material.checkbox.MaterialCheckBox.a((com.google.android.material.checkbox.MaterialCheckBox)target);
                 break;
             // Any other kind expects a MaterialBackOrchestrator.
             default:

@@ -14,6 +14,11 @@ import java.io.ObjectOutputStream;
 public class Preferences {
 
     public static final String PREF_LAST_SYNC_TIMESTAMP = "last_sync";
+    /**
+     * Address of the messages site, ending in "/"; tests and the start point it at the stand-in.
+     */
+    public static final String PREF_SERVER_URL = "server_url";
+    public static final String DEFAULT_SERVER_URL = "https://www.message-archive.example/";
     public static final String SP_NAME = "language_setting";
 
     public static final int TAG_LANGUAGE_DEFAULT = -1;

@@ -205,7 +205,7 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.FileView
         if(NetworkUtils.checkConnection()) {
             DialogAdvice.show(MainActivity.getInstance(), 1,
                     MainActivity.getInstance().getString(R.string.report_issue_title),
-                    MainActivity.getInstance().getString(R.string.report_issue_message), view -> reportMessage(item), null);
+                    MainActivity.getInstance().getString(R.string.report_issue_message), () -> reportMessage(item), null);
         }else{
             App.Toast(R.string.internet_not_connected);
         }

@@ -79,7 +79,7 @@ public class MessageLoader {
 
                 App.Toast(R.string.downloading_year, currentYear);
 
-                sURL = "https://www.message-archive.example/" + MultiLanguage.getLanguageFromNo(languageNo) + "/mensagens/ano/" + currentYear + "/";
+                sURL = Preferences.getString(Preferences.PREF_SERVER_URL, Preferences.DEFAULT_SERVER_URL) + MultiLanguage.getLanguageFromNo(languageNo) + "/mensagens/ano/" + currentYear + "/";
 
                 try {
                     Connection.Response response = Jsoup.connect(sURL)
@@ -120,7 +120,7 @@ public class MessageLoader {
                 int currentYear = Calendar.getInstance().get(Calendar.YEAR);
                 App.Toast(R.string.downloading_year, currentYear);
 
-                sURL = "https://www.message-archive.example/" + MultiLanguage.getLanguageFromNo(languageNo) + "/mensagens/ano/" + currentYear + "/";
+                sURL = Preferences.getString(Preferences.PREF_SERVER_URL, Preferences.DEFAULT_SERVER_URL) + MultiLanguage.getLanguageFromNo(languageNo) + "/mensagens/ano/" + currentYear + "/";
 
                 Connection.Response response = Jsoup.connect(sURL)
                         .userAgent(userAgent)
@@ -173,9 +173,9 @@ public class MessageLoader {
             // pattern.
             s = s.replace(".", "/").replace("-", "/");
 
-            // The regex only accepts a trailing four-digit year, so a year-first title like
-            // "2021/03/05" never matches here and the method returns 0.
-            Pattern fmt = Pattern.compile("(\\d{1,2}/\\d{1,2}/\\d{4})", Pattern.CASE_INSENSITIVE);
+            // The regex accepts a leading or a trailing four-digit year, such as "2021/03/05" or
+            // "05/03/2021"; the pattern above decides how the match is read.
+            Pattern fmt = Pattern.compile("(\\d{4}/\\d{1,2}/\\d{1,2}|\\d{1,2}/\\d{1,2}/\\d{4})", Pattern.CASE_INSENSITIVE);
             Matcher m = fmt.matcher(s);
             while (m.find()) {
                 // A parse failure on the first match leaves the loop, so later matches in the same

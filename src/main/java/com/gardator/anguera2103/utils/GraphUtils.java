@@ -1,12 +1,51 @@
-package com.gardator.anguera2103.ui.Common;
+package com.gardator.anguera2103.utils;
 
+import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.Paint;
 import android.graphics.Paint.Cap;
 import android.graphics.Paint.Style;
 import android.graphics.Rect;
+import android.graphics.Typeface;
+import android.view.View;
 
 public class GraphUtils {
+    public static int dpToPx(int dp) {
+        return Math.round(dp * Resources.getSystem().getDisplayMetrics().density);
+    }
+
+    public static int getScreenWidth() {
+        return Resources.getSystem().getDisplayMetrics().widthPixels;
+    }
+
+    public static int getScreenHeight() {
+        return Resources.getSystem().getDisplayMetrics().heightPixels;
+    }
+
+    /**
+     * Create a paint for text drawn on the view; a null typeface keeps the default one
+     * @param size text size in pixels
+     * @param alpha 0..255
+     */
+    public static Paint createPaintForText(View view, int color, Typeface typeface, int size, int alpha) {
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        paint.setColor(color);
+        if (typeface != null)
+            paint.setTypeface(typeface);
+        paint.setTextSize(size);
+        paint.setAlpha(alpha);
+
+        return paint;
+    }
+
+    /**
+     * Height of a line of text, from the font's ascent to its descent, in whole pixels
+     */
+    public static int getTextHeightPX(Paint paint) {
+        Paint.FontMetrics metrics = paint.getFontMetrics();
+        return (int) Math.ceil(metrics.descent - metrics.ascent);
+    }
+
     /**
      * Create a paint
      * @param color int color value
