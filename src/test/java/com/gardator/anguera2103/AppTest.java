@@ -3,11 +3,19 @@ package com.gardator.anguera2103;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.startup.AppInitializer;
 import androidx.work.impl.WorkManagerImpl;
+
+import com.gardator.anguera2103.Data.DB_V2.MessageEnriched;
+import com.gardator.anguera2103.Data.DataManager;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -16,8 +24,14 @@ import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.Calendar;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
 import site.MessagesSite;
@@ -51,12 +65,27 @@ public abstract class AppTest {
      */
     @After
     public void tearDown() throws Exception {
+        waitFor(AppTest::appThreadsDone);
         if (controller != null && MainActivity.getInstance() == controller.get())
             controller.pause().stop().destroy();
         clearStatic(Preferences.class, "prefs");
         clearStatic(AppInitializer.class, "sInstance");
         clearStatic(WorkManagerImpl.class, "sDelegatedInstance");
         clearStatic(WorkManagerImpl.class, "sDefaultInstance");
+    }
+
+    /**
+     * True once no other thread runs the app's code, such as a download that the start began.
+     */
+    private static boolean appThreadsDone() {
+        for (Map.Entry<Thread, StackTraceElement[]> thread : Thread.getAllStackTraces().entrySet()) {
+            if (thread.getKey() == Thread.currentThread())
+                continue;
+            for (StackTraceElement frame : thread.getValue())
+                if (frame.getClassName().startsWith("com.gardator"))
+                    return false;
+        }
+        return true;
     }
 
     private static void clearStatic(Class<?> owner, String name) throws Exception {
@@ -71,6 +100,37 @@ public abstract class AppTest {
         return controller.get();
     }
 
+    protected static void setOffline() {
+        ConnectivityManager cm = (ConnectivityManager) App.getContext().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(null);
+    }
+
+    protected static String lastToast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /**
+     * The stored messages of the year, as the app's DataManager reads them.
+     */
+    protected static List<MessageEnriched> stored(DataManager dataManager, int year) {
+        AtomicReference<List<MessageEnriched>> result = new AtomicReference<>();
+        dataManager.getMessagesByYearAsync(year, result::set, false);
+        waitFor(() -> result.get() != null);
+        return result.get();
+    }
+
+    /**
+     * The title shown in the list's row at position, or "" while the row is not laid out.
+     */
+    protected static String rowTitle(RecyclerView list, int position) {
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        return holder == null ? "" : ((TextView) holder.itemView.findViewById(R.id.title)).getText().toString();
+    }
+
+    protected static int thisYear() {
+        return Calendar.getInstance().get(Calendar.YEAR);
+    }
+
     /**
      * Lets the main looper run what background work posts until the condition holds (10 s at most).
      */
@@ -78,13 +138,26 @@ public abstract class AppTest {
         long end = System.currentTimeMillis() + 10000;
         while (!condition.getAsBoolean()) {
             assertTrue("timed out", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new RuntimeException(e);
-            }
+            pass(20);
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Lets half a second pass, for work that the start still has under way (the year spinner's
+     * first selection loads the list again).
+     */
+    public static void settle() {
+        for (int i = 0; i < 25; i++)
+            pass(20);
+    }
+
+    private static void pass(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+        try {
+            Thread.sleep(millis);
+        } catch (InterruptedException e) {
+            throw new RuntimeException(e);
+        }
     }
 }
