@@ -10,6 +10,7 @@ import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.ActionMode;
 import android.view.View;
 import android.widget.TextView;
@@ -107,6 +108,16 @@ public class MessageRowTest extends AppTest {
         String copied = clipboard.getPrimaryClip().getItemAt(0).getText().toString();
         assertTrue(copied, copied.startsWith("3002 [January 20, " + thisYear() + "] ...Sample text of message 3002"));
         assertTrue(copied, copied.endsWith("..."));
+    }
+
+    @Test
+    public void videoWithoutTheYouTubeAppOpensTheWatchPage() {
+        Intent watch = new Intent(Intent.ACTION_VIEW, Uri.parse("https://youtube.com/watch?v=abcDEF12345"));
+        onlyResolvable(watch);
+
+        openRow().findViewById(R.id.YouTubeBtn).performClick();
+
+        assertEquals(watch.getData(), shadowOf(activity).getNextStartedActivity().getData());
     }
 
     @Test

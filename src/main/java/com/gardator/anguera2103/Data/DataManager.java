@@ -24,13 +24,15 @@ import java.util.List;
 import java.util.Map;
 import java.util.TimeZone;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /**
  * Reads the messages of the selected language from the store that MessageLoader fills, and
- * downloads them again on demand. Queries run on their own thread; listeners are called on the
- * main looper.
+ * downloads them again on demand. Queries and downloads run one after another on a background
+ * thread, so a query sees the downloads asked before it; listeners are called on the main looper.
  */
 public class DataManager {
     private static final String TAG = "DataManager";
@@ -55,6 +57,7 @@ public class DataManager {
     }
 
     private static final Handler mainHandler = new Handler(Looper.getMainLooper());
+    private static final ExecutorService worker = Executors.newSingleThreadExecutor();
 
     private final Context context;
     private final List<DownloadListener> downloadListeners = new CopyOnWriteArrayList<>();
@@ -113,10 +116,10 @@ public class DataManager {
     public void getMessagesByYearAsync(int year, DataListener listener, boolean select) {
         if (select)
             setSelectedYear(year);
-        new Thread(() -> {
+        worker.execute(() -> {
             List<MessageEnriched> messages = queryYear(year);
             mainHandler.post(() -> listener.onMessageRetrieved(messages));
-        }).start();
+        });
     }
 
     /**
@@ -129,7 +132,7 @@ public class DataManager {
             mainHandler.post(new DispatchRunnable(listener, 4));
             return;
         }
-        new Thread(() -> {
+        worker.execute(() -> {
             MessageLoader_V2.downloadYearRange(this, year, year);
             List<MessageEnriched> messages = queryYear(year);
             if (messages.isEmpty()) {
@@ -141,7 +144,7 @@ public class DataManager {
                 for (DownloadListener downloadListener : downloadListeners)
                     downloadListener.onYearDownloaded(year);
             });
-        }).start();
+        });
     }
 
     /**
@@ -167,10 +170,10 @@ public class DataManager {
             if (!no.trim().isEmpty())
                 ids.add(Integer.parseInt(no.trim()));
         }
-        new Thread(() -> {
+        worker.execute(() -> {
             List<MessageEnriched> messages = query(dao -> dao.findByIds(ids));
             mainHandler.post(() -> listener.onMessageRetrieved(messages));
-        }).start();
+        });
     }
 
     /**
@@ -179,7 +182,7 @@ public class DataManager {
      * messages.
      */
     public void findMessagesAsync(String query, SearchListener listener) {
-        new Thread(() -> {
+        worker.execute(() -> {
             List<MessageEnriched> messages = query(dao -> dao.findByText("%" + query + "%"));
             String escaped = Html.escapeHtml(query);
             Pattern match = Pattern.compile(Pattern.quote(escaped), Pattern.CASE_INSENSITIVE);
@@ -195,7 +198,7 @@ public class DataManager {
                 if (messages.isEmpty())
                     listener.showAdvice(App.getContext().getString(R.string.msg_download_all_messages), true);
             });
-        }).start();
+        });
     }
 
     /**

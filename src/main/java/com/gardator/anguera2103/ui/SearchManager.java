@@ -157,6 +157,7 @@ public class SearchManager {
     private void showRecentSearches() {
         ((TextView) activity.findViewById(R.id.searchAdvice)).setText(activity.getString(R.string.msg_download_all_messages));
         activity.findViewById(R.id.searchAdvice).setBackgroundColor(ContextCompat.getColor(activity, R.color.anguera_orange));
+        activity.findViewById(R.id.searchAdvice).setVisibility(View.VISIBLE);
 
         ((TextView) activity.findViewById(R.id.searchTitle)).setText(activity.getString(R.string.recent_searches));
         activity.findViewById(R.id.cleanRecentBtn).setVisibility(View.VISIBLE);
@@ -215,6 +216,7 @@ public class SearchManager {
                 ((TextView) activity.findViewById(R.id.searchAdvice)).setText(advice);
                 activity.findViewById(R.id.searchAdvice).setBackgroundColor(
                         ContextCompat.getColor(activity, noResults ? R.color.anguera_orange : R.color.anguera_light));
+                activity.findViewById(R.id.searchAdvice).setVisibility(View.VISIBLE);
             }
 
             @Override
