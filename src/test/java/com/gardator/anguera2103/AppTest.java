@@ -89,7 +89,7 @@ public abstract class AppTest {
             if (thread.getKey() == Thread.currentThread())
                 continue;
             for (StackTraceElement frame : thread.getValue())
-                if (frame.getClassName().startsWith("com.gardator"))
+                if (frame.getClassName().startsWith("com.gardator") || frame.getClassName().startsWith("com.zennotra"))
                     return false;
         }
         return true;
