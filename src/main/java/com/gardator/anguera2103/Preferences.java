@@ -36,6 +36,10 @@ public class Preferences {
         return prefs;
     }
 
+    public static String getServerUrl() {
+        return getString(PREF_SERVER_URL, DEFAULT_SERVER_URL);
+    }
+
     public static long getLong(String tag, long defaultValue) {
         return getPrefs().getLong(tag, defaultValue);
     }

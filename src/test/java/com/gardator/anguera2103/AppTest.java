@@ -22,6 +22,7 @@ import androidx.work.impl.WorkManagerImpl;
 
 import com.gardator.anguera2103.Data.DB_V2.MessageEnriched;
 import com.gardator.anguera2103.Data.DataManager;
+import com.gardator.anguera2103.Data.MessageLoader_V2;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -156,6 +157,15 @@ public abstract class AppTest {
             if (toolbar.getChildAt(i) instanceof ImageButton)
                 return toolbar.getChildAt(i);
         throw new AssertionError("no navigation button");
+    }
+
+    /**
+     * Stores the years first..last from the site, as download all does, and returns when done.
+     */
+    protected static void downloadYears(DataManager dataManager, int first, int last) throws InterruptedException {
+        Thread download = new Thread(() -> MessageLoader_V2.downloadYearRange(dataManager, first, last));
+        download.start();
+        download.join();
     }
 
     protected static int thisYear() {

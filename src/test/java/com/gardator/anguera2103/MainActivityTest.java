@@ -15,7 +15,6 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.gardator.anguera2103.Data.MessageLoader_V2;
 import com.google.android.material.navigation.NavigationView;
 
 import org.junit.Test;
@@ -65,9 +64,7 @@ public class MainActivityTest extends AppTest {
         MainActivity activity = startMain();
         RecyclerView list = activity.findViewById(R.id.messagesList);
         waitFor(() -> list.getAdapter().getItemCount() == 2);
-        Thread download = new Thread(() -> MessageLoader_V2.downloadYearRange(activity.dataManager, thisYear() - 1, thisYear() - 1));
-        download.start();
-        download.join();
+        downloadYears(activity.dataManager, thisYear() - 1, thisYear() - 1);
 
         Menu menu = ((Toolbar) activity.findViewById(R.id.toolbar)).getMenu();
         Spinner spinner = (Spinner) menu.findItem(R.id.yearSpinner).getActionView();

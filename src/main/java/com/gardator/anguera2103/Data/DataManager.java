@@ -184,12 +184,10 @@ public class DataManager {
     public void findMessagesAsync(String query, SearchListener listener) {
         worker.execute(() -> {
             List<MessageEnriched> messages = query(dao -> dao.findByText("%" + query + "%"));
-            String escaped = Html.escapeHtml(query);
-            Pattern match = Pattern.compile(Pattern.quote(escaped), Pattern.CASE_INSENSITIVE);
+            Pattern match = Pattern.compile(Pattern.quote(query), Pattern.CASE_INSENSITIVE);
             for (int i = 0; i < messages.size(); i++) {
                 MessageEnriched message = messages.get(i);
-                Matcher m = match.matcher(message.content);
-                message.searchContent = m.replaceAll("<b><font color=\"#d2691e\">$0</font></b>");
+                message.searchContent = markMatches(message.contentPlain, match);
                 int index = i;
                 mainHandler.post(() -> listener.onMessageProcessing(index));
             }
@@ -199,6 +197,21 @@ public class DataManager {
                     listener.showAdvice(App.getContext().getString(R.string.msg_download_all_messages), true);
             });
         });
+    }
+
+    /**
+     * The text as HTML with each match in bold and colour
+     */
+    private static String markMatches(String text, Pattern match) {
+        StringBuilder html = new StringBuilder();
+        Matcher m = match.matcher(text);
+        int end = 0;
+        while (m.find()) {
+            html.append(Html.escapeHtml(text.substring(end, m.start())))
+                    .append("<b><font color=\"#d2691e\">").append(Html.escapeHtml(m.group())).append("</font></b>");
+            end = m.end();
+        }
+        return html.append(Html.escapeHtml(text.substring(end))).toString();
     }
 
     /**
@@ -212,7 +225,7 @@ public class DataManager {
         Map<String, String> params = new HashMap<>();
         params.put("no", String.valueOf(message.no));
         params.put("ln", message.ln);
-        String url = Preferences.getString(Preferences.PREF_SERVER_URL, Preferences.DEFAULT_SERVER_URL) + "report/";
+        String url = Preferences.getServerUrl() + "report/";
         AngueraNetworkRequest.post((status, response) -> {
             if (status == AsyncNetRequester.SC_OK)
                 App.Toast(R.string.thanks_feedback);

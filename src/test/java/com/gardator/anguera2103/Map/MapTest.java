@@ -15,7 +15,6 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.gardator.anguera2103.AppTest;
-import com.gardator.anguera2103.Data.MessageLoader_V2;
 import com.gardator.anguera2103.MainActivity;
 import com.gardator.anguera2103.R;
 import com.google.android.material.navigation.NavigationView;
@@ -37,9 +36,7 @@ public class MapTest extends AppTest {
         activity = startMain();
         RecyclerView list = activity.findViewById(R.id.messagesList);
         waitFor(() -> list.getAdapter().getItemCount() == 2);
-        Thread download = new Thread(() -> MessageLoader_V2.downloadYearRange(activity.dataManager, thisYear() - 1, thisYear() - 1));
-        download.start();
-        download.join();
+        downloadYears(activity.dataManager, thisYear() - 1, thisYear() - 1);
         settle();
         ((NavigationView) activity.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.nav_extra_content, 0);
         activity.findViewById(R.id.messages_map).performClick();

@@ -17,7 +17,6 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.gardator.anguera2103.AppTest;
-import com.gardator.anguera2103.Data.MessageLoader_V2;
 import com.gardator.anguera2103.MainActivity;
 import com.gardator.anguera2103.Preferences;
 import com.gardator.anguera2103.R;
@@ -37,9 +36,7 @@ public class SearchTest extends AppTest {
         activity = startMain();
         RecyclerView list = activity.findViewById(R.id.messagesList);
         waitFor(() -> list.getAdapter().getItemCount() == 2);
-        Thread download = new Thread(() -> MessageLoader_V2.downloadYearRange(activity.dataManager, thisYear() - 2, thisYear() - 1));
-        download.start();
-        download.join();
+        downloadYears(activity.dataManager, thisYear() - 2, thisYear() - 1);
         settle();
         Menu menu = ((Toolbar) activity.findViewById(R.id.toolbar)).getMenu();
         MenuItem search = menu.findItem(R.id.action_search);

@@ -44,8 +44,7 @@ public class MessageEnriched extends Message {
      * The message's page on the site
      */
     private String getLink() {
-        return Preferences.getString(Preferences.PREF_SERVER_URL, Preferences.DEFAULT_SERVER_URL)
-                + ln + "/mensagens/" + no + "/";
+        return Preferences.getServerUrl() + ln + "/mensagens/" + no + "/";
     }
 
     public void shareContent() {

@@ -79,7 +79,7 @@ public class MessageLoader {
 
                 App.Toast(R.string.downloading_year, currentYear);
 
-                sURL = Preferences.getString(Preferences.PREF_SERVER_URL, Preferences.DEFAULT_SERVER_URL) + MultiLanguage.getLanguageFromNo(languageNo) + "/mensagens/ano/" + currentYear + "/";
+                sURL = Preferences.getServerUrl() + MultiLanguage.getLanguageFromNo(languageNo) + "/mensagens/ano/" + currentYear + "/";
 
                 try {
                     Connection.Response response = Jsoup.connect(sURL)
@@ -120,7 +120,7 @@ public class MessageLoader {
                 int currentYear = Calendar.getInstance().get(Calendar.YEAR);
                 App.Toast(R.string.downloading_year, currentYear);
 
-                sURL = Preferences.getString(Preferences.PREF_SERVER_URL, Preferences.DEFAULT_SERVER_URL) + MultiLanguage.getLanguageFromNo(languageNo) + "/mensagens/ano/" + currentYear + "/";
+                sURL = Preferences.getServerUrl() + MultiLanguage.getLanguageFromNo(languageNo) + "/mensagens/ano/" + currentYear + "/";
 
                 Connection.Response response = Jsoup.connect(sURL)
                         .userAgent(userAgent)
