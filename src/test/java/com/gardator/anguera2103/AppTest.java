@@ -185,10 +185,11 @@ public abstract class AppTest {
     }
 
     /**
-     * Lets half a second pass, for work that the start still has under way (the year spinner's
-     * first selection loads the list again).
+     * Waits for the app's background work, then lets half a second pass for what it posts (the
+     * year spinner's first selection loads the list again).
      */
     public static void settle() {
+        waitFor(AppTest::appThreadsDone);
         for (int i = 0; i < 25; i++)
             pass(20);
     }
