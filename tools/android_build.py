@@ -7,6 +7,7 @@ runs aapt once over the app's and the libraries' res, keeps the library R classe
 sources, checks that the given R classes hold aapt's ids, and writes Robolectric's
 test_config.properties.
 """
+import io
 import os
 import re
 import shutil
@@ -34,12 +35,8 @@ def unpack_classes(aar, out):
     with zipfile.ZipFile(aar) as z:
         for name in z.namelist():
             if name == 'classes.jar' or (name.startswith('libs/') and name.endswith('.jar')):
-                tmp = os.path.join(TARGET, 'aar-tmp.jar')
-                with open(tmp, 'wb') as f:
-                    f.write(z.read(name))
-                with zipfile.ZipFile(tmp) as jar:
+                with zipfile.ZipFile(io.BytesIO(z.read(name))) as jar:
                     jar.extractall(out)
-                os.remove(tmp)
 
 
 def api_level(folder):
@@ -143,7 +140,7 @@ def main():
 
     sources = os.path.join(TARGET, 'generated-sources/r')
     shutil.rmtree(sources, ignore_errors=True)
-    shutil.copytree(gen, sources, ignore=None)
+    shutil.copytree(gen, sources)
     for rel in GIVEN_R:
         os.remove(os.path.join(sources, rel))
 

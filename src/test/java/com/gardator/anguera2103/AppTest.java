@@ -160,12 +160,18 @@ public abstract class AppTest {
     }
 
     /**
-     * Stores the years first..last from the site, as download all does, and returns when done.
+     * Starts MainActivity, waits for the current year that it downloads, then stores the years
+     * from first to last year from the site, as download all does.
      */
-    protected static void downloadYears(DataManager dataManager, int first, int last) throws InterruptedException {
-        Thread download = new Thread(() -> MessageLoader_V2.downloadYearRange(dataManager, first, last));
+    protected MainActivity startWithPastYears(int first) throws InterruptedException {
+        MainActivity activity = startMain();
+        RecyclerView list = activity.findViewById(R.id.messagesList);
+        waitFor(() -> list.getAdapter().getItemCount() == 2);
+        Thread download = new Thread(() -> MessageLoader_V2.downloadYearRange(activity.dataManager, first, thisYear() - 1));
         download.start();
         download.join();
+        settle();
+        return activity;
     }
 
     protected static int thisYear() {

@@ -61,10 +61,8 @@ public class MainActivityTest extends AppTest {
 
     @Test
     public void yearSpinnerListsThePickedYear() throws Exception {
-        MainActivity activity = startMain();
+        MainActivity activity = startWithPastYears(thisYear() - 1);
         RecyclerView list = activity.findViewById(R.id.messagesList);
-        waitFor(() -> list.getAdapter().getItemCount() == 2);
-        downloadYears(activity.dataManager, thisYear() - 1, thisYear() - 1);
 
         Menu menu = ((Toolbar) activity.findViewById(R.id.toolbar)).getMenu();
         Spinner spinner = (Spinner) menu.findItem(R.id.yearSpinner).getActionView();

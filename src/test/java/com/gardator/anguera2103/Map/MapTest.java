@@ -33,11 +33,7 @@ public class MapTest extends AppTest {
     private MapView map;
 
     private void openMap() throws Exception {
-        activity = startMain();
-        RecyclerView list = activity.findViewById(R.id.messagesList);
-        waitFor(() -> list.getAdapter().getItemCount() == 2);
-        downloadYears(activity.dataManager, thisYear() - 1, thisYear() - 1);
-        settle();
+        activity = startWithPastYears(thisYear() - 1);
         ((NavigationView) activity.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.nav_extra_content, 0);
         activity.findViewById(R.id.messages_map).performClick();
         map = activity.findViewById(R.id.mapview);

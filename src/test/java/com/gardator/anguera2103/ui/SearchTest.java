@@ -33,11 +33,7 @@ public class SearchTest extends AppTest {
 
     /** Starts with the current year and the two before it stored, and opens the search. */
     private MenuItem openSearch() throws Exception {
-        activity = startMain();
-        RecyclerView list = activity.findViewById(R.id.messagesList);
-        waitFor(() -> list.getAdapter().getItemCount() == 2);
-        downloadYears(activity.dataManager, thisYear() - 2, thisYear() - 1);
-        settle();
+        activity = startWithPastYears(thisYear() - 2);
         Menu menu = ((Toolbar) activity.findViewById(R.id.toolbar)).getMenu();
         MenuItem search = menu.findItem(R.id.action_search);
         search.expandActionView();
