@@ -10,8 +10,8 @@ import android.text.TextUtils;
 public abstract class StaticLayoutCompat {
 
     public static StaticLayout.Builder obtainLayoutBuilder(CharSequence text, int width, TextPaint paint) {
-        // Starts at index 0 and passes Integer.MAX_VALUE as the end index.
-        return StaticLayout.Builder.obtain(text, 0, width, paint, Integer.MAX_VALUE);
+        // Lays out the whole text, wrapped at the given width.
+        return StaticLayout.Builder.obtain(text, 0, text.length(), paint, width);
     }
 
     /**

@@ -201,7 +201,7 @@ public class App extends MultiDexApplication {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             registerReceiver(myBroadcastReceiver, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
         }
-        if (Build.VERSION.SDK_INT >= 23) {
+        else if (Build.VERSION.SDK_INT >= 23) {
             registerReceiver(myBroadcastReceiver, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
         }
     }
@@ -260,7 +260,7 @@ public class App extends MultiDexApplication {
         // Captured before MultiLanguage and the resource lookups, which depend on it.
         context = getApplicationContext();
 
-        if (gfp!=null)  gfp=new GenericFileProvider();
+        if (gfp==null)  gfp=new GenericFileProvider();
         multiLanguage= new MultiLanguage(context);
 
         MultiLanguage.setApplicationLanguage(this);

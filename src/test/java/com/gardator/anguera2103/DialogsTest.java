@@ -9,6 +9,7 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -45,6 +46,7 @@ public class DialogsTest extends AppTest {
         assertEquals("Title", text(advice, R.id.dialogTitleTextView));
         assertEquals("Bold text", text(advice, R.id.text_dialog));
         assertEquals(View.GONE, advice.findViewById(R.id.btn_dialog_cancel).getVisibility());
+        assertEquals(0, advice.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
         advice.findViewById(R.id.btn_dialog_ok).performClick();
         assertFalse(advice.isShowing());
 
@@ -86,6 +88,9 @@ public class DialogsTest extends AppTest {
         Dialog_TextInput.show(activity, "x", text -> events.add("ok:" + text), text -> events.add("cancel:" + text));
         input.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         waitFor(() -> !input.isShowing());
+        Dialog_TextInput.show(activity, "x", text -> events.add("ok:" + text), text -> events.add("back:" + text));
+        input.onBackPressed();
+        waitFor(() -> !input.isShowing());
 
         Dialog_TextInput2.show(activity, "default", text -> events.add("ok2:" + text), text -> events.add("cancel2:" + text));
         Dialog input2 = ShadowDialog.getLatestDialog();
@@ -94,8 +99,11 @@ public class DialogsTest extends AppTest {
         input2.findViewById(R.id.confirmBtn).performClick();
         Dialog_TextInput2.show(activity, "default", text -> events.add("ok2:" + text), text -> events.add("cancel2:" + text));
         input2.findViewById(R.id.closeBtn).performClick();
+        Dialog_TextInput2.show(activity, "default", text -> events.add("ok2:" + text), text -> events.add("back2:" + text));
+        input2.onBackPressed();
+        waitFor(() -> !input2.isShowing());
 
-        assertEquals(List.of("ok:first", "cancel:null", "ok2:second", "cancel2:null"), events);
+        assertEquals(List.of("ok:first", "cancel:null", "back:null", "ok2:second", "cancel2:null", "back2:null"), events);
         Dialog_TextInput2.show(activity, "default", null, null);
         App.setStatus(App.APP_STATUS_PAUSED);
         assertFalse(input2.isShowing());

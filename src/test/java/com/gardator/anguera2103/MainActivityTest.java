@@ -15,6 +15,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.gardator.anguera2103.ui.MessageAdapter;
 import com.google.android.material.navigation.NavigationView;
 
 import org.junit.Test;
@@ -46,6 +47,18 @@ public class MainActivityTest extends AppTest {
         waitFor(() -> list.getAdapter().getItemCount() == 2);
         long lastSync = Preferences.getLong(Preferences.PREF_LAST_SYNC_TIMESTAMP, 0);
         assertTrue(System.currentTimeMillis() / 1000 - lastSync < 60);
+    }
+
+    @Test
+    public void twoLoadsInFlightListTheYearOnce() {
+        MainActivity activity = startMain();
+        RecyclerView list = activity.findViewById(R.id.messagesList);
+        waitFor(() -> list.getAdapter().getItemCount() == 2);
+
+        ((MessageAdapter) list.getAdapter()).loadMessages();
+        ((MessageAdapter) list.getAdapter()).loadMessages();
+        settle();
+        assertEquals(2, list.getAdapter().getItemCount());
     }
 
     @Test

@@ -94,9 +94,8 @@ public class AngueraNetworkRequest {
 	}
 
 	/**
-	 * When the error carries a response body, the method returns after parsing it without ever
-	 * calling the requester, so the caller gets no callback for HTTP error responses with a body.
-	 * Only body-less errors reach onReceive with a mapped code.
+	 * When the error carries a JSON body with an error_code, the requester receives that code and
+	 * the body; any other error reaches onReceive with a code mapped from its type.
 	 */
 	public static void manageError(final AsyncNetRequester requester, VolleyError error)
 	{
@@ -113,7 +112,8 @@ public class AngueraNetworkRequest {
 					{
 						if (obj.has("error_code"))
 						{
-							int errorCode = obj.getInt("error_code");
+							requester.onReceive(obj.getInt("error_code"), utf8String);
+							return;
 						}
 					}
 
@@ -121,7 +121,6 @@ public class AngueraNetworkRequest {
 					// returned data is not JSONObject?
 					e.printStackTrace();
 				}
-				return;
 			}
 		}
 		catch (UnsupportedEncodingException ex)
@@ -131,19 +130,19 @@ public class AngueraNetworkRequest {
 		}
 
 		// Network, server and auth failures all map to SC_NET_ERROR; a parse error maps to 0.
-		// Checks run in order, so a subclass matching an earlier branch takes that code.
+		// Checks run in order, so NoConnectionError, a NetworkError, is checked first.
 		int errorCode = AsyncNetRequester.SC_NET_ERROR; // Default error
-		if (error instanceof NetworkError || error instanceof ServerError || error instanceof AuthFailureError)
+		if (error instanceof NoConnectionError)
+		{
+			errorCode = AsyncNetRequester.SC_NET_NOT_CONNECTED;
+		}
+		else if (error instanceof NetworkError || error instanceof ServerError || error instanceof AuthFailureError)
 		{
 			errorCode = AsyncNetRequester.SC_NET_ERROR;
 		}
 		else if (error instanceof ParseError)
 		{
 			errorCode = 0;
-		}
-		else if (error instanceof NoConnectionError)
-		{
-			errorCode = AsyncNetRequester.SC_NET_NOT_CONNECTED;
 		}
 		else if (error instanceof TimeoutError)
 		{

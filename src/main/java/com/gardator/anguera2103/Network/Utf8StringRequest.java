@@ -16,12 +16,8 @@ import java.util.Map;
 public class Utf8StringRequest extends StringRequest {
 
 	private static final String TAG = "Utf8StringRequest";
-	/**
-	 * Headers and params are static, so each new request overwrites them for every request still
-	 * queued; a request built later can change what an earlier one sends.
-	 */
-	private static Map<String, String> headers;
-	private static Map<String, String> params;
+	private Map<String, String> headers;
+	private Map<String, String> params;
 	private AsyncNetRequester req = null;
 
 	/**
@@ -43,8 +39,8 @@ public class Utf8StringRequest extends StringRequest {
 		super(method, url, listener, errorListener);
 
 		this.req = req;
-		Utf8StringRequest.headers = headers;
-		Utf8StringRequest.params = params;
+		this.headers = headers;
+		this.params = params;
 		this.setRetryPolicy(
 				new DefaultRetryPolicy(
 						DEFAULT_TIMEOUT_MS,

@@ -28,7 +28,7 @@ public class BarGraph extends View {
     public static final int COLOR_TEXT_BACK = (0xFFFFFFFF);
 
     private volatile float bars_w;
-    private volatile int bars_unit_h;
+    private volatile float bars_unit_h;
     public volatile Paint mFillPaint, textPaint;
     public int textHeightPX, textPaddingTopBottom;
     protected volatile int contentTop, contentRight, contentLeft, contentBottom,
@@ -150,9 +150,9 @@ public class BarGraph extends View {
                     prev_selected_year = selected_year;
                 }
                 // Maps x to a year: with contentLeft 36, bars_w 20 and min_x 2000, x 100 gives
-                // 2000 + 3 = 2003. Touches left of the content or past the last bar yield years
-                // outside the data range.
-                selected_year = min_x + (int) ((pt.x - contentLeft) / bars_w);
+                // 2000 + 3 = 2003. Touches left of the content or past the last bar take the first
+                // or the last year.
+                selected_year = min_x + Math.max(0, Math.min(max_x - min_x, (int) ((pt.x - contentLeft) / bars_w)));
                 if (maskedAction == MotionEvent.ACTION_UP || maskedAction == MotionEvent.ACTION_POINTER_UP
                         || maskedAction == MotionEvent.ACTION_CANCEL) {
                     if(selected_year != prev_selected_year && listener != null) {
@@ -181,8 +181,7 @@ public class BarGraph extends View {
                 // Highlighted colour applies only to the selected bar and is reset right after it.
                 mFillPaint.setColor(min_x + i == selected_year ? COLOR_BARS_SELECTED : COLOR_BARS);
                 if (graphStats.containsKey(min_x + i)) {
-                    // Bar height is count times whole-pixel unit height, so the tallest bar can
-                    // fall short of the top by up to max_y - 1 pixels.
+                    // Bar height is count times unit height, so the tallest bar reaches the top.
                     canvas.drawRect(contentLeft + i * bars_w + 1, contentBottom - graphStats.get(min_x + i) * bars_unit_h,
                             contentLeft + i * bars_w + bars_w - 1, contentBottom, mFillPaint);
                 } else {
@@ -246,8 +245,8 @@ public class BarGraph extends View {
         // skipped then.
         if (min_x != 0) {
             bars_w = (float) contentWidth / (max_x + 1 - min_x);
-            // Integer division: height 300 and max_y 7 give 42 px per unit.
-            bars_unit_h = contentHeight / max_y;
+            // Height 300 and max_y 7 give about 42.9 px per unit.
+            bars_unit_h = (float) contentHeight / max_y;
         }
         invalidate();
     }

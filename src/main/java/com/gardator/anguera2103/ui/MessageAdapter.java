@@ -188,7 +188,8 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.FileView
 
     private void onMessagesLoaded(List<MessageEnriched> messages) {
 
-        // Appends rather than replaces, relying on loadMessages having cleared the list first.
+        // Replaces the list, so a load that arrives after another does not add its rows twice.
+        mDataset.clear();
         mDataset.addAll(messages);
         notifyDataSetChanged();
     }

@@ -142,7 +142,7 @@ public class MultiLanguage {
             lang_no = 14;
         else if (lang.equals("ko"))
             lang_no = 15;
-        else if (lang.equals("he"))
+        else if (lang.equals("he") || lang.equals("iw"))
             lang_no = 16;
         else if (lang.equals("hr"))
             lang_no = 17;

@@ -353,7 +353,7 @@ public class Utils {
             throw ex;
         }
         catch (final Exception e) {
-            throw null;
+            throw new RuntimeException(e);
         }
         return value;
     }

@@ -3,6 +3,8 @@ package com.gardator.anguera2103.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.SystemClock;
 import android.text.Spanned;
 import android.text.style.StyleSpan;
@@ -16,12 +18,14 @@ import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.gardator.anguera2103.App;
 import com.gardator.anguera2103.AppTest;
 import com.gardator.anguera2103.MainActivity;
 import com.gardator.anguera2103.Preferences;
 import com.gardator.anguera2103.R;
 
 import org.junit.Test;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.lang.reflect.Field;
 import java.util.HashMap;
@@ -101,6 +105,21 @@ public class SearchTest extends AppTest {
         waitFor(() -> activity.findViewById(R.id.searchLayout).getVisibility() == View.GONE);
         assertTrue(activity.findViewById(R.id.swipeContainer).isEnabled());
         waitFor(() -> count(R.id.messagesList) == 2);
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void countsAboveTheGraphsHeightStillDrawBars() {
+        BarGraph graph = new BarGraph(App.getContext());
+        graph.layout(0, 0, 200, 80);
+        HashMap<Integer, Integer> perYear = new HashMap<>();
+        perYear.put(2020, 500);
+        perYear.put(2021, 250);
+        graph.update(perYear);
+
+        Bitmap drawn = Bitmap.createBitmap(200, 80, Bitmap.Config.ARGB_8888);
+        graph.draw(new Canvas(drawn));
+        assertEquals(BarGraph.COLOR_BARS, drawn.getPixel(graph.contentLeft + 10, graph.contentBottom - 4));
     }
 
     @Test

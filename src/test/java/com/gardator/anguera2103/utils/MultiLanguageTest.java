@@ -26,6 +26,7 @@ public class MultiLanguageTest extends AppTest {
         for (int no = 1; no <= MultiLanguage.getLnCount(); no++)
             assertEquals(no, MultiLanguage.getLanguageIDFromString(MultiLanguage.getLanguageFromNo(no).substring(0, 2)));
         assertEquals(3, MultiLanguage.getLanguageIDFromString("xx"));
+        assertEquals(16, MultiLanguage.getLanguageIDFromString("iw"));
 
         Preferences.putInt(MultiLanguage.PREF_LANGUAGE, 11);
         assertEquals(new Locale("zh", "CN"), MultiLanguage.getSelectedLocale());

@@ -108,6 +108,7 @@ public class MessageLoader {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            App.Toast(R.string.downloading_year_failed, currentYear);
         }
     }
 
@@ -240,9 +241,8 @@ public class MessageLoader {
         AppDatabase db = AppDatabase.getInstance(MainActivity.getInstance(), MultiLanguage.getLanguageFromNo(languageNo));
         MessageDAO userDao = db.userDao();
         int id;
-        // Links, dates and texts are paired by position; a list shorter than links makes get(i)
-        // throw IndexOutOfBoundsException.
-        for (int i=0; i<links.size(); i++) {
+        // Links, dates and texts are paired by position, as far as the shortest list goes.
+        for (int i=0; i<links.size() && i<dates.size() && i<texts.size(); i++) {
             id = getIDFromLink(links.get(i));
             // Ids already stored are skipped, so a page can be processed again without creating
             // duplicates.

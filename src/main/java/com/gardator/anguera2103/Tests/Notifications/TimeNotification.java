@@ -20,7 +20,7 @@ public class TimeNotification {
 
         int flags;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
-            flags = PendingIntent.FLAG_IMMUTABLE;
+            flags = PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT;
         else
             flags = PendingIntent.FLAG_UPDATE_CURRENT;
 
@@ -50,7 +50,7 @@ public class TimeNotification {
 
         int flags;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
-            flags = PendingIntent.FLAG_IMMUTABLE;
+            flags = PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT;
         else
             flags = PendingIntent.FLAG_UPDATE_CURRENT;
 

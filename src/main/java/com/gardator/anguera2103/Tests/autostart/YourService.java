@@ -49,7 +49,7 @@ public class YourService extends JobIntentService {
         Notification notification = notificationBuilder.setOngoing(true)
                 .setContentTitle(title)
                 .setContentText(body)
-                .setPriority(NotificationManager.IMPORTANCE_MAX)
+                .setPriority(NotificationCompat.PRIORITY_MAX)
                 .setCategory(Notification.CATEGORY_SERVICE)
                 .build();
 
@@ -66,9 +66,9 @@ public class YourService extends JobIntentService {
     public void onCreate() {
         super.onCreate();
 
-        // Starting on API 27, since the check is greater than 26, the service uses its own
-        // channel; API 26 itself gets the channel-less notification.
-        if(Build.VERSION.SDK_INT > 26 ) { // Build.VERSION_CODES.O
+        // From API 26 on, the service uses its own channel; older devices get the channel-less
+        // notification.
+        if(Build.VERSION.SDK_INT >= 26 ) { // Build.VERSION_CODES.O
             startMyOwnForeground("Running!", "AAA");
         } else {
             //noinspection deprecation

@@ -27,7 +27,7 @@ public class Dialog_Framework extends Dialog {
     @Override
     public void show() {
         // Showing without focus keeps the dialog from taking focus at the moment its window
-        // appears.
+        // appears; focus is allowed again once it is shown.
         this.getWindow().setFlags
                 (WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE,
                         WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
@@ -36,5 +36,6 @@ public class Dialog_Framework extends Dialog {
         this.getWindow().getDecorView().setSystemUiVisibility
                 (View.SYSTEM_UI_FLAG_FULLSCREEN);
         super.show();
+        this.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
     }
 }

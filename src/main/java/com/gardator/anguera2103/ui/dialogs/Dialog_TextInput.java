@@ -49,8 +49,8 @@ public class Dialog_TextInput {
         if (onCancelListener != null) {
             onCancelListener.notifyEvent(null);
         }
-        // cancel() closes the dialog and also triggers any cancel listener set on it.
-        dialog.cancel();
+        // dismiss(), not cancel(), so the cancel listener below does not notify a second time.
+        dialog.dismiss();
     }
 
     private void onAppEvent(int event) {
@@ -91,6 +91,8 @@ public class Dialog_TextInput {
 
         builder.setPositiveButton("OK", this::onOkClicked);
         builder.setNegativeButton("Cancel", this::onCancelClicked);
+        // Back and a touch outside cancel the dialog as the Cancel button does.
+        builder.setOnCancelListener(dialog -> onCancelClicked(dialog, DialogInterface.BUTTON_NEGATIVE));
 
         dialog = builder.create();
     }

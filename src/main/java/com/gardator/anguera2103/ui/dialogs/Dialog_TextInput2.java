@@ -136,6 +136,7 @@ public class Dialog_TextInput2 extends Dialog_Framework {
         confirmButton.setOnClickListener(this::onOkClicked);
         View cancelButton = findViewById(R.id.closeBtn);
         cancelButton.setOnClickListener(this::onCancelClicked);
+        setOnCancelListener(dialog -> onCancelClicked(null));
 
         // Draggable
         View frame = findViewById(R.id.dialogFrame);

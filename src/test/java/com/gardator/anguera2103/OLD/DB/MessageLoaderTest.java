@@ -8,8 +8,10 @@ import com.gardator.anguera2103.MainActivity;
 import com.gardator.anguera2103.Preferences;
 import com.gardator.anguera2103.R;
 
+import org.jsoup.Jsoup;
 import org.junit.Test;
 
+import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicReference;
 
 import site.MessagesSite;
@@ -60,6 +62,19 @@ public class MessageLoaderTest extends AppTest {
         activity.dataManager.forceDownloadMessagesByYear(thisYear(), messages -> nothing.set(messages == null));
         waitFor(() -> nothing.get() != null);
         assertTrue(nothing.get());
+    }
+
+    @Test
+    public void aPageWithFewerTitlesThanLinksStoresWhatPairs() throws Exception {
+        MainActivity activity = startMain();
+        settle();
+        String page = "<a href=\"/en-US/mensagens/4001/\"></a><a href=\"/en-US/mensagens/4002/\"></a>"
+                + "<h2 class=\"titulo_mensagem\">Message 4001 - 03/05/2020</h2><h2 class=\"titulo_mensagem\">4002</h2>"
+                + "<p class=\"texto_mensagem\">One</p><p class=\"texto_mensagem\">Two</p>";
+
+        MessageLoader loader = new MessageLoader(activity.dataManager);
+        Executors.newSingleThreadExecutor().submit(() -> { loader.processPage(Jsoup.parse(page), 3); return null; }).get();
+        assertEquals("One", stored(activity.dataManager, 2020).get(0).contentPlain);
     }
 
     @Test

@@ -34,6 +34,9 @@ public class NotificationsTest extends AppTest {
         assertEquals(inAnHour.getTime(), alarm.getTriggerAtMs());
         Intent fired = shadowOf(alarm.operation).getSavedIntent();
         assertEquals("Title", fired.getStringExtra(NotificationPublisher.NOTIFICATION_TITLE));
+        TimeNotification.create(context, "New title", "Text", 7, inAnHour);
+        fired = shadowOf(alarms.peekNextScheduledAlarm().operation).getSavedIntent();
+        assertEquals("New title", fired.getStringExtra(NotificationPublisher.NOTIFICATION_TITLE));
 
         TimeNotification.cancelOne(context, "7");
         assertNull(alarms.peekNextScheduledAlarm());
