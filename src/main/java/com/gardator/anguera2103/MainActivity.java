@@ -184,7 +184,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
      * otherwise the new activity's onCreate would still see an instance and finish itself.
      */
     public static void reStart() {
-        App.setStatus(3);
+        App.setStatus(App.APP_STATUS_CLOSING);
 
         // Assumes an instance exists; calling this with mInstance null throws.
         mInstance.finish();
@@ -210,9 +210,9 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         if (drawer.isDrawerOpen(GravityCompat.START)) {
             drawer.closeDrawer(GravityCompat.START);
         } else {
-            // Status 3 is set before leaving so that onPause and onDestroy, which check
+            // The closing status is set before leaving so that onPause and onDestroy, which check
             // isDestroyedOrClosing, do not overwrite it.
-            App.setStatus(3);
+            App.setStatus(App.APP_STATUS_CLOSING);
             super.onBackPressed();
         }
     }
@@ -233,7 +233,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
         MultiLanguage.setApplicationLanguage(this);
 
-        App.setStatus(0);
+        App.setStatus(App.APP_STATUS_INIT);
 
         setContentView(R.layout.activity_main);
 
@@ -432,7 +432,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         // early in onCreate does not null out the live one.
         if (this == mInstance) {
             if (!App.isDestroyedOrClosing())
-                App.setStatus(3);
+                App.setStatus(App.APP_STATUS_CLOSING);
             mInstance = null;
             Runtime.getRuntime().gc();
             System.gc();
@@ -490,14 +490,14 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         // Status is left alone once the app is closing, so a closing status is never replaced by
         // paused or resumed.
         if (!App.isDestroyedOrClosing())
-            App.setStatus(2);
+            App.setStatus(App.APP_STATUS_PAUSED);
         super.onPause();
     }
 
     @Override
     protected void onResume() {
         if (!App.isDestroyedOrClosing())
-            App.setStatus(1);
+            App.setStatus(App.APP_STATUS_RUNNING);
 
         super.onResume();
     }

@@ -53,7 +53,7 @@ public class NetworkUtils {
 	public static boolean checkConnection()
 	{
 		int conn = NetworkUtils.getConnectivityStatus(App.getContext());
-		return conn != 0;
+		return conn != TYPE_NOT_CONNECTED;
 	}
 
 	public static int getConnectivityStatus(Context context) {

@@ -25,7 +25,7 @@ public class BarGraph extends View {
     public static final int COLOR_BLACK = Color.rgb(13, 13, 13);
     public static final int COLOR_BARS = (Color.parseColor("#5299FA"));
     public static final int COLOR_BARS_SELECTED = (Color.parseColor("#d2691e"));
-    public static final int COLOR_TEXT_BACK = (0xFFFFFFFF);
+    public static final int COLOR_TEXT_BACK = Color.WHITE;
 
     private volatile float bars_w;
     private volatile float bars_unit_h;

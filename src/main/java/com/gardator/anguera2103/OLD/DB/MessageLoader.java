@@ -256,7 +256,7 @@ public class MessageLoader {
         db.close();
 
         // Saved in seconds, and written only after a page has been read through to the end.
-        Preferences.putLong("last_sync", System.currentTimeMillis()/1000L);
+        Preferences.putLong(Preferences.PREF_LAST_SYNC_TIMESTAMP, System.currentTimeMillis()/1000L);
     }
 
     public void syncData() {

@@ -68,7 +68,7 @@ public class YourService extends JobIntentService {
 
         // From API 26 on, the service uses its own channel; older devices get the channel-less
         // notification.
-        if(Build.VERSION.SDK_INT >= 26 ) { // Build.VERSION_CODES.O
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             startMyOwnForeground("Running!", "AAA");
         } else {
             //noinspection deprecation

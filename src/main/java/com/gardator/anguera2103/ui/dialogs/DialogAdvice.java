@@ -15,6 +15,7 @@ import androidx.annotation.NonNull;
 
 import com.gardator.HtmlLocaleCompat;
 import com.gardator.anguera2103.App;
+import com.gardator.anguera2103.EventListener;
 import com.gardator.anguera2103.R;
 import com.gardator.anguera2103.ui.SimpleListener;
 
@@ -25,7 +26,7 @@ public class DialogAdvice extends Dialog_Framework {
 
     /**
      * One shared dialog; later calls reuse it and keep the Activity it was first built with until
-     * event 305 clears it.
+     * EVENT_APP_DESTROY clears it.
      */
     private static DialogAdvice mInstance = null;
 
@@ -92,14 +93,14 @@ public class DialogAdvice extends Dialog_Framework {
     }
 
     /**
-     * Event 304 only closes the dialog; 305 drops the shared instance so the next show builds a
-     * new one.
+     * EVENT_APP_PAUSE only closes the dialog; EVENT_APP_DESTROY drops the shared instance so the
+     * next show builds a new one.
      */
     private void onAppEvent(int event) {
-        if (event == 304) {
+        if (event == EventListener.EVENT_APP_PAUSE) {
             dismiss();
         }
-        if (event == 305) {
+        if (event == EventListener.EVENT_APP_DESTROY) {
             mInstance = null;
         }
     }

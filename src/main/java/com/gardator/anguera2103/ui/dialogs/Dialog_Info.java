@@ -12,6 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.core.text.HtmlCompat;
 
 import com.gardator.anguera2103.App;
+import com.gardator.anguera2103.EventListener;
 import com.gardator.anguera2103.R;
 import com.gardator.anguera2103.utils.GraphUtils;
 
@@ -35,10 +36,10 @@ public class Dialog_Info extends Dialog_Framework {
     }
 
     private void onAppEvent(int event) {
-        if (event == 304) {
+        if (event == EventListener.EVENT_APP_PAUSE) {
             dismiss();
         }
-        if (event == 305) {
+        if (event == EventListener.EVENT_APP_DESTROY) {
             mInstance = null;
         }
     }

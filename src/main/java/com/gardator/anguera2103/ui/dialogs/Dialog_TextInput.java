@@ -10,6 +10,7 @@ import android.widget.EditText;
 import androidx.annotation.NonNull;
 
 import com.gardator.anguera2103.App;
+import com.gardator.anguera2103.EventListener;
 
 /**
  * Dialog for single line text input
@@ -39,8 +40,8 @@ public class Dialog_TextInput {
      */
     private void onOkClicked(DialogInterface dialog, int d) {
         if (onOKListener != null) {
-            // Reads through mInstance rather than this; after event 305 clears it, a press on an
-            // older dialog would hit a null.
+            // Reads through mInstance rather than this; after EVENT_APP_DESTROY clears it, a press
+            // on an older dialog would hit a null.
             onOKListener.notifyEvent(mInstance.input.getText().toString().trim());
         }
     }
@@ -54,12 +55,12 @@ public class Dialog_TextInput {
     }
 
     private void onAppEvent(int event) {
-        if (event == 304) {
+        if (event == EventListener.EVENT_APP_PAUSE) {
             if (dialog != null) {
                 dialog.dismiss();
             }
         }
-        if (event == 305) {
+        if (event == EventListener.EVENT_APP_DESTROY) {
             mInstance = null;
         }
     }

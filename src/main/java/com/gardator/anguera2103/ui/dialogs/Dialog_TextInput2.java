@@ -13,6 +13,7 @@ import android.widget.EditText;
 import androidx.annotation.NonNull;
 
 import com.gardator.anguera2103.App;
+import com.gardator.anguera2103.EventListener;
 import com.gardator.anguera2103.Preferences;
 import com.gardator.anguera2103.R;
 import com.gardator.anguera2103.utils.GraphUtils;
@@ -113,12 +114,12 @@ public class Dialog_TextInput2 extends Dialog_Framework {
         // Unlike the other dialogs, this listener acts on the static mInstance and checks it for
         // null before dismissing.
         App.addListener((event) -> {
-            if (event == 304) {
+            if (event == EventListener.EVENT_APP_PAUSE) {
                 if (mInstance != null) {
                     mInstance.dismiss();
                 }
             }
-            if (event == 305) {
+            if (event == EventListener.EVENT_APP_DESTROY) {
                 mInstance = null;
             }
         });
