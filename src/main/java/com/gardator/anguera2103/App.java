@@ -178,7 +178,7 @@ public class App extends MultiDexApplication {
             // then.
             if (view != null) {
                 view.getBackground().setColorFilter(Color.DKGRAY, PorterDuff.Mode.SRC_IN);
-                TextView text = (TextView) view.findViewById(android.R.id.message);
+                TextView text = view.findViewById(android.R.id.message);
                 text.setTextColor(Color.WHITE);
             }
             toast.show();

@@ -56,7 +56,7 @@ class LanguageGridAdapter extends BaseAdapter {
     public View getView(final int position, View convertView, ViewGroup parent) {
         // Inflates a new view on every call and ignores convertView; needs MainActivity to exist.
         View v=MainActivity.getInstance().getLayoutInflater().inflate(R.layout.lang_settings,null);
-        ImageView imb=(ImageView)v.findViewById(R.id.imageView1);
+        ImageView imb=v.findViewById(R.id.imageView1);
         imb.setImageResource(arr[position]);
         // Language numbers are 1-based; selected language 3 highlights position 2, the third flag.
         if (position==MultiLanguage.getSelectedLanguageNo()-1)

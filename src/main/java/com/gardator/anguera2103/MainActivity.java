@@ -198,15 +198,12 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
     private void showExtraContent() {
         setDrawerPage(R.string.extra_content_title);
-        String lang = MultiLanguage.getSelectedLanguageShort();
-        lang.equals("pt");
-
         findViewById(R.id.extraLayout).setVisibility(View.VISIBLE);
     }
 
     @Override
     public void onBackPressed() {
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         if (drawer.isDrawerOpen(GravityCompat.START)) {
             drawer.closeDrawer(GravityCompat.START);
         } else {
@@ -237,17 +234,17 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
         setContentView(R.layout.activity_main);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
 
-        drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        drawer = findViewById(R.id.drawer_layout);
         toggle = new ActionBarDrawerToggle(
                 this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
         drawer.addDrawerListener(toggle);
         toggle.syncState();
 
-        NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
+        NavigationView navigationView = findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(this);
 
         // Fallback values are shown in the header when the package info lookup fails.
@@ -338,8 +335,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         int size = (currentYear - 1987) + 1;
         Integer[] array = new Integer[size];
         for (int i = 0; i < size; i++) {
-            Integer year = currentYear - i;
-            array[i] = new Integer(year);
+            array[i] = currentYear - i;
         }
 
         ArrayAdapter<Integer> adapter = new ArrayAdapter<Integer>(this, R.layout.years_spinner_item, array);
@@ -521,7 +517,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     public void openHTMLAssetContent(int titleRes, String htmlName) {
         setDrawerPage(titleRes);
 
-        WebView mWebView = (WebView) findViewById(R.id.webView);
+        WebView mWebView = findViewById(R.id.webView);
         // Clears cache and history so each opened asset starts fresh and back navigation inside
         // the view cannot return to an earlier page.
         mWebView.clearCache(true);

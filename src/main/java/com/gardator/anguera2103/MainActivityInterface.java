@@ -9,10 +9,9 @@ public class MainActivityInterface {
     Context ctx;
 
     /**
-     * Reads the view id and discards it; clicks have no effect.
+     * Clicks have no effect.
      */
     public void click(View v) {
-        v.getId();
     }
 
 }

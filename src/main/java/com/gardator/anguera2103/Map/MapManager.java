@@ -59,7 +59,7 @@ public class MapManager {
 		messageAdapter = new MessageAdapter(null);
 		recyclerView.setAdapter(messageAdapter);
 
-		mapView = (MapView) this.activity.findViewById(R.id.mapview);
+		mapView = this.activity.findViewById(R.id.mapview);
 		mapView.setMultiTouchControls(true);
 		initMapOldWay();
 
@@ -195,7 +195,7 @@ public class MapManager {
 
 		Gson gson = new Gson();
 		Location[] locationsArray = gson.fromJson(content,Location[].class);
-		List<Location> locations = java.util.Arrays.asList(locationsArray);
+		List<Location> locations = Arrays.asList(locationsArray);
 
 		for (Location location: locations) {
 			addMarker(location.getLat(), location.getLong(), location.n, location.m, location.t);

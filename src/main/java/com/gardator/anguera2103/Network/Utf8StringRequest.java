@@ -85,8 +85,6 @@ public class Utf8StringRequest extends StringRequest {
 			return Response.error(new ParseError(e));
 		}
 
-		Response<String> str = Response.success(parsed, HttpHeaderParser.parseCacheHeaders(response));
-
-		return str;
+		return Response.success(parsed, HttpHeaderParser.parseCacheHeaders(response));
 	}
 }

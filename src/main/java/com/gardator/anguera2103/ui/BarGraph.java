@@ -129,8 +129,6 @@ public class BarGraph extends View {
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         int index = event.getActionIndex();
-        // Result is unused; only the pointer index is needed.
-        event.getPointerId(index);
         int maskedAction = event.getActionMasked();
 
         PointF pt = new PointF();

@@ -78,8 +78,7 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.FileView
     public MessageAdapter.FileViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.message_item, parent, false);
-        FileViewHolder vh = new FileViewHolder(v);
-        return vh;
+        return new FileViewHolder(v);
     }
 
 

@@ -35,11 +35,9 @@ public class RecentSearchesAdapter extends RecyclerView.Adapter<RecentSearchesAd
     @NonNull
     @Override
     public FileViewHolder onCreateViewHolder(@NonNull final ViewGroup parent, int viewType) {
-        View v = (View) LayoutInflater.from(parent.getContext())
+        View v = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.recent_search_item, parent, false);
-        final FileViewHolder fileViewHolder = new FileViewHolder(v);
-
-        return fileViewHolder;
+        return new FileViewHolder(v);
     }
 
     public RecentSearchesAdapter(SearchManager searchManager) {
@@ -91,11 +89,9 @@ public class RecentSearchesAdapter extends RecyclerView.Adapter<RecentSearchesAd
         notifyItemRangeRemoved(0, mDataset.size());
         mDataset.clear();
 
-        Object arraySearchedString = Preferences.getObject(SearchManager.PREF_LASTSEARCHES_KEY);
-
         // The stored object is taken as a list of strings unchecked; nothing stored yet gives
         // null, which becomes an empty list below.
-        mDataset = (List<String>) arraySearchedString;
+        mDataset = (List<String>) Preferences.getObject(SearchManager.PREF_LASTSEARCHES_KEY);
 
         if (mDataset == null) {
             mDataset = new ArrayList<>();

@@ -58,7 +58,7 @@ public class SearchManager {
         activity.findViewById(R.id.cleanRecentBtn).setOnClickListener(view -> clearRecent(view));
         activity.findViewById(R.id.btnGraph).setOnClickListener(view -> toggleGraph(view));
 
-        BarGraph searchBarGraph = (BarGraph) activity.findViewById(R.id.searchBarGraph);
+        BarGraph searchBarGraph = activity.findViewById(R.id.searchBarGraph);
         searchBarGraph.setOnYearSelectListener(year -> filterByYear(year));
     }
 
@@ -207,7 +207,7 @@ public class SearchManager {
                 // is updated from yearsStats.
                 computeSearchStatistics(searchResultsAll);
 
-                BarGraph searchBarGraph = (BarGraph) activity.findViewById(R.id.searchBarGraph);
+                BarGraph searchBarGraph = activity.findViewById(R.id.searchBarGraph);
                 searchBarGraph.update(yearsStats);
             }
 
@@ -222,8 +222,7 @@ public class SearchManager {
             @Override
             public void onMessageProcessing(int index) {
                 // Appends one dot to the title per processed message as a progress sign.
-                String titleCount = ".";
-                ((TextView) activity.findViewById(R.id.searchTitle)).setText(((TextView) activity.findViewById(R.id.searchTitle)).getText() + titleCount);
+                ((TextView) activity.findViewById(R.id.searchTitle)).setText(((TextView) activity.findViewById(R.id.searchTitle)).getText() + ".");
             }
         });
     }

@@ -347,7 +347,7 @@ public class Utils {
             // get method "String get(String key)"
             final Method get = c.getMethod("get", String.class);
             // call method and cast the result
-            value = (String) get.invoke(c, new String(propertyName));
+            value = (String) get.invoke(c, propertyName);
         }
         catch (final IllegalArgumentException ex) {
             throw ex;

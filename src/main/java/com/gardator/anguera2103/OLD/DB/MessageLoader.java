@@ -181,7 +181,7 @@ public class MessageLoader {
             while (m.find()) {
                 // A parse failure on the first match leaves the loop, so later matches in the same
                 // title are never tried.
-                Date date = (Date) formatter.parse(m.group(1));
+                Date date = formatter.parse(m.group(1));
                 if (date != null) {
                     // Seconds since the epoch, taken at midnight UTC.
                     return date.getTime() / 1000;
@@ -211,7 +211,7 @@ public class MessageLoader {
 
         Set<String> seen = new HashSet<String>();
 
-        String title, texto;
+        String title;
         for (Element link : postings) {
             title = link.attr("href");
 
@@ -250,7 +250,7 @@ public class MessageLoader {
                 userDao.insertAll(new Message(id
                         , getDateFromTitle(title = dates.get(i), languageNo)
                         , title
-                        , texto = texts.get(i)));
+                        , texts.get(i)));
         }
 
         db.close();

@@ -36,8 +36,6 @@ public class MyBroadcastReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        intent.getAction();
-
         Bundle extras = intent.getExtras();
         // Broadcasts with no extras are ignored before the connection check.
         if (extras == null) {

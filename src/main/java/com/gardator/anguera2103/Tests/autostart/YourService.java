@@ -20,8 +20,6 @@ import com.gardator.anguera2103.Data.DB_V2.Message;
 import com.gardator.anguera2103.Data.DataManager;
 import com.gardator.anguera2103.Tests.Notifications.NotificationPublisher;
 
-import java.text.SimpleDateFormat;
-import java.util.Date;
 import java.util.Timer;
 import java.util.TimerTask;
 
@@ -117,9 +115,6 @@ public class YourService extends JobIntentService {
                         // The current time in seconds gives each notification its own id, so
                         // earlier ones are not replaced.
                         NotificationPublisher.runNotification(getApplicationContext(), (int) (System.currentTimeMillis() / 1000L), msg.getFormattedTitle(), msg.contentPlain);
-                    } else {
-                        new SimpleDateFormat("dd/MM/yyyy HH:mm:ss");
-                        new Date();
                     }
                     stopSelf();
                 }
