@@ -106,9 +106,9 @@ public class App extends MultiDexApplication {
         // ConcurrentModificationException.
         for (EventListener el : mInstance.listeners) el.notify_event(eventId);
 
-        // Runs only after all listeners have seen EVENT_APP_DESTROY, because destroy_2 clears the
-        // list.
-        if (eventId==EventListener.EVENT_APP_DESTROY) mInstance.destroy_2();
+        // Runs only after all listeners have seen EVENT_APP_DESTROY, because onAppDestroyed clears
+        // the list.
+        if (eventId==EventListener.EVENT_APP_DESTROY) mInstance.onAppDestroyed();
 
     }
 
@@ -148,9 +148,9 @@ public class App extends MultiDexApplication {
         Toast(getContext().getResources().getString(id));
     }
 
-    public static void Toast(int id,Object... i1) {
+    public static void Toast(int id,Object... formatArgs) {
 
-        Toast(getContext().getResources().getString(id,i1));
+        Toast(getContext().getResources().getString(id,formatArgs));
     }
 
     /**
@@ -293,7 +293,7 @@ public class App extends MultiDexApplication {
      * Sends the explicit "restartservice1" broadcast to MyBroadcastReceiver, then drops all
      * listeners.
      */
-    private void destroy_2() {
+    private void onAppDestroyed() {
 
         Intent broadcastIntent = new Intent();
         broadcastIntent.setAction("restartservice1");

@@ -15,7 +15,7 @@ class LanguageGridAdapter extends BaseAdapter {
      * Order matters: position 0 is language 1, so reordering changes which language each flag
      * selects.
      */
-    int[] arr=new int[]{
+    int[] flags=new int[]{
             R.drawable.pt_br,
             R.drawable.es_es,
             R.drawable.en_us,
@@ -38,7 +38,7 @@ class LanguageGridAdapter extends BaseAdapter {
 
     @Override
     public int getCount() {
-        return arr.length;
+        return flags.length;
     }
 
     @Override
@@ -57,7 +57,7 @@ class LanguageGridAdapter extends BaseAdapter {
         // Inflates a new view on every call and ignores convertView; needs MainActivity to exist.
         View v=MainActivity.getInstance().getLayoutInflater().inflate(R.layout.lang_settings,null);
         ImageView imb=v.findViewById(R.id.imageView1);
-        imb.setImageResource(arr[position]);
+        imb.setImageResource(flags[position]);
         // Language numbers are 1-based; selected language 3 highlights position 2, the third flag.
         if (position==MultiLanguage.getSelectedLanguageNo()-1)
             imb.setBackgroundResource(R.drawable.border_red);

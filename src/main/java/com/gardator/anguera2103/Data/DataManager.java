@@ -91,7 +91,7 @@ public class DataManager {
         AppDatabase db = AppDatabase.getInstance(context, ln);
         List<MessageEnriched> messages = new ArrayList<>();
         try {
-            for (com.gardator.anguera2103.OLD.DB.Message stored : query.run(db.userDao()))
+            for (com.gardator.anguera2103.OLD.DB.Message stored : query.run(db.messageDao()))
                 messages.add(new MessageEnriched(stored, ln));
         } finally {
             db.close();

@@ -31,7 +31,7 @@ public class AngueraNetworkRequest {
 
 	public static void delete(final AsyncNetRequester req, final String url, final Map<String, String> params)
 	{
-		Utf8StringRequest getRequest = new Utf8StringRequest(req,
+		Utf8StringRequest deleteRequest = new Utf8StringRequest(req,
 				Request.Method.DELETE,
 				url,
 				getHeader(),
@@ -50,7 +50,7 @@ public class AngueraNetworkRequest {
 				}
 		);
 
-		MySingleton.addToRequestQueue(getRequest);
+		MySingleton.addToRequestQueue(deleteRequest);
 	}
 
 	public static void get(final AsyncNetRequester req, final String url)

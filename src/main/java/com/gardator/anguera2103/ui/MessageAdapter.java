@@ -26,14 +26,14 @@ import java.util.List;
  * RecyclerView adapter for the messages of the data manager's selected year. At most one item is
  * expanded at a time, tracked by openedItemNo.
  */
-public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.FileViewHolder> {
+public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.MessageViewHolder> {
     private static final String TAG = "MessageAdapter";
     private volatile DataManager dataManager;
 
     private List<MessageEnriched> mDataset;
     private volatile int openedItemNo = -1;
 
-    public static class FileViewHolder extends RecyclerView.ViewHolder {
+    public static class MessageViewHolder extends RecyclerView.ViewHolder {
         public View container;
         public TextView mTitle;
         public TextView mDate;
@@ -44,7 +44,7 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.FileView
         public View shareBtn;
         public View shareLinkBtn;
 
-        public FileViewHolder(View v) {
+        public MessageViewHolder(View v) {
             super(v);
             container = v;
             mTitle = v.findViewById(R.id.title);
@@ -75,15 +75,15 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.FileView
     }
 
     @Override
-    public MessageAdapter.FileViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public MessageAdapter.MessageViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.message_item, parent, false);
-        return new FileViewHolder(v);
+        return new MessageViewHolder(v);
     }
 
 
     @Override
-    public void onBindViewHolder(final FileViewHolder holder, final int pos) {
+    public void onBindViewHolder(final MessageViewHolder holder, final int pos) {
         MessageEnriched item = mDataset.get(pos);
         // Resets views that a recycled holder may have shown for another item.
         holder.mWarningBtn.setVisibility(View.GONE);

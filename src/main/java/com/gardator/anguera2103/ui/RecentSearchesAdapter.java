@@ -18,13 +18,13 @@ import java.util.List;
  * Shows recent search queries, newest first; tapping one resubmits it through SearchManager. Every
  * change is written to preferences under PREF_LASTSEARCHES_KEY.
  */
-public class RecentSearchesAdapter extends RecyclerView.Adapter<RecentSearchesAdapter.FileViewHolder> {
+public class RecentSearchesAdapter extends RecyclerView.Adapter<RecentSearchesAdapter.SearchTermViewHolder> {
     private static final String TAG = "RecentSearchesAdapter";
     private volatile SearchManager searchManager;
     private volatile List<String> mDataset;
 
     @Override
-    public void onBindViewHolder(@NonNull final FileViewHolder holder, final int position) {
+    public void onBindViewHolder(@NonNull final SearchTermViewHolder holder, final int position) {
         final String searchQuery = mDataset.get(position);
 
         holder.mTitle.setText(searchQuery);
@@ -34,10 +34,10 @@ public class RecentSearchesAdapter extends RecyclerView.Adapter<RecentSearchesAd
 
     @NonNull
     @Override
-    public FileViewHolder onCreateViewHolder(@NonNull final ViewGroup parent, int viewType) {
+    public SearchTermViewHolder onCreateViewHolder(@NonNull final ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.recent_search_item, parent, false);
-        return new FileViewHolder(v);
+        return new SearchTermViewHolder(v);
     }
 
     public RecentSearchesAdapter(SearchManager searchManager) {
@@ -49,10 +49,10 @@ public class RecentSearchesAdapter extends RecyclerView.Adapter<RecentSearchesAd
         searchManager.onQueryTextSubmit(data);
     }
 
-    public static class FileViewHolder extends RecyclerView.ViewHolder {
+    public static class SearchTermViewHolder extends RecyclerView.ViewHolder {
         public TextView mTitle;
 
-        public FileViewHolder( View itemView ) {
+        public SearchTermViewHolder( View itemView ) {
             super( itemView );
 
             mTitle = itemView.findViewById(R.id.title);

@@ -171,10 +171,10 @@ public class MultiLanguage {
     }
 
     public static Locale getSelectedLocale() {
-        String _mLang = getSelectedLanguage();
+        String language = getSelectedLanguage();
 
         // This depends on every tag being exactly "ll-CC", so "zh-CN" becomes Locale("zh", "CN").
-        return (new Locale(_mLang.substring(0, 2), _mLang.substring(3, 5)));
+        return (new Locale(language.substring(0, 2), language.substring(3, 5)));
     }
 
     private static Locale getSystemLocal(Context context) {

@@ -15,7 +15,7 @@ import com.gardator.anguera2103.App;
 @Database(entities = {Message.class}, version = 1, exportSchema = false)
 public abstract class AppDatabase extends RoomDatabase {
 
-    public abstract MessageDAO userDao();
+    public abstract MessageDAO messageDao();
 
     /**
      * A null context, as when only the background service runs, falls back to the application

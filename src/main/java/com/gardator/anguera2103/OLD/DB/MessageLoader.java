@@ -239,15 +239,15 @@ public class MessageLoader {
         }
 
         AppDatabase db = AppDatabase.getInstance(MainActivity.getInstance(), MultiLanguage.getLanguageFromNo(languageNo));
-        MessageDAO userDao = db.userDao();
+        MessageDAO messageDao = db.messageDao();
         int id;
         // Links, dates and texts are paired by position, as far as the shortest list goes.
         for (int i=0; i<links.size() && i<dates.size() && i<texts.size(); i++) {
             id = getIDFromLink(links.get(i));
             // Ids already stored are skipped, so a page can be processed again without creating
             // duplicates.
-            if (userDao.findById(id) == null)
-                userDao.insertAll(new Message(id
+            if (messageDao.findById(id) == null)
+                messageDao.insertAll(new Message(id
                         , getDateFromTitle(title = dates.get(i), languageNo)
                         , title
                         , texts.get(i)));

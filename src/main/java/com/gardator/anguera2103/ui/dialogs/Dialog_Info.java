@@ -80,16 +80,16 @@ public class Dialog_Info extends Dialog_Framework {
      * content keeps the frame where it was. Without onClose the close button just dismisses.
      */
     public static void show(Activity activity, final String content, final SimpleNotifyListener onClose) {
-        boolean noIstance = false;
+        boolean isNewInstance = false;
         if (mInstance == null) {
-            noIstance = true;
+            isNewInstance = true;
             mInstance = new Dialog_Info(activity);
         }
 
         TextView tv = mInstance.findViewById(R.id.contentText);
         tv.setText(HtmlCompat.fromHtml(content, HtmlCompat.FROM_HTML_MODE_LEGACY));
 
-        if (noIstance) {
+        if (isNewInstance) {
             Rect bounds = new Rect();
             Paint textPaint = tv.getPaint();
             // Measures the raw string including any HTML markup, not the rendered text, to centre

@@ -38,7 +38,7 @@ public class Dialog_TextInput {
     /**
      * The AlertDialog closes itself after a button press, so no explicit dismiss is needed here.
      */
-    private void onOkClicked(DialogInterface dialog, int d) {
+    private void onOkClicked(DialogInterface dialog, int which) {
         if (onOKListener != null) {
             // Reads through mInstance rather than this; after EVENT_APP_DESTROY clears it, a press
             // on an older dialog would hit a null.
@@ -46,7 +46,7 @@ public class Dialog_TextInput {
         }
     }
 
-    private void onCancelClicked(DialogInterface dialog, int d) {
+    private void onCancelClicked(DialogInterface dialog, int which) {
         if (onCancelListener != null) {
             onCancelListener.notifyEvent(null);
         }
