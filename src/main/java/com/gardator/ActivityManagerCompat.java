@@ -2,6 +2,7 @@ package com.gardator;
 
 import android.app.ActivityManager;
 import android.app.ApplicationExitInfo;
+import android.os.Build;
 import android.os.ext.SdkExtensions;
 
 import java.util.List;
@@ -11,8 +12,7 @@ import java.util.List;
  */
 public abstract class ActivityManagerCompat {
     public static int sdkExtensionVersion() {
-        // Queries the extension for API level 30 (R).
-        return SdkExtensions.getExtensionVersion(30);
+        return SdkExtensions.getExtensionVersion(Build.VERSION_CODES.R);
     }
 
     public static List<ApplicationExitInfo> historicalProcessExitReasons(ActivityManager activityManager) {

@@ -1,5 +1,7 @@
 package com.gardator;
 
+import android.graphics.Color;
+
 import com.google.android.material.bottomappbar.BottomAppBar;
 
 /**
@@ -7,11 +9,11 @@ import com.google.android.material.bottomappbar.BottomAppBar;
  */
 public abstract class BottomAppBarCompat {
     public static void clearAmbientShadow(BottomAppBar bottomAppBar) {
-        // Color 0 is fully transparent, so the ambient shadow is hidden.
-        bottomAppBar.setOutlineAmbientShadowColor(0);
+        // A transparent colour hides the ambient shadow.
+        bottomAppBar.setOutlineAmbientShadowColor(Color.TRANSPARENT);
     }
 
     public static void clearSpotShadow(BottomAppBar bottomAppBar) {
-        bottomAppBar.setOutlineSpotShadowColor(0);
+        bottomAppBar.setOutlineSpotShadowColor(Color.TRANSPARENT);
     }
 }

@@ -9,8 +9,7 @@ import android.text.Spanned;
  */
 public abstract class HtmlLocaleCompat {
     public static Spanned toSpanned(String source) {
-        // 63 is a bitwise OR of the FROM_HTML separator flags.
-        return Html.fromHtml(source, 63);
+        return Html.fromHtml(source, Html.FROM_HTML_MODE_COMPACT);
     }
 
     public static boolean localeListEquals(Object thisList, LocaleList otherList) {

@@ -1,5 +1,6 @@
 package com.gardator;
 
+import android.graphics.Color;
 import android.graphics.Outline;
 import android.graphics.drawable.ShapeDrawable;
 import android.view.Window;
@@ -8,8 +9,7 @@ public abstract class ViewStyleHelper {
 
   /** Tints the drawable white. */
   public static void setTint(ShapeDrawable self) {
-    // -1 is 0xFFFFFFFF, which is opaque white in ARGB.
-    self.setTint(-1);
+    self.setTint(Color.WHITE);
   }
 
   /** Makes the outline fully transparent. */
@@ -18,7 +18,6 @@ public abstract class ViewStyleHelper {
   }
 
   public static void setTransparentStatusBar(Window window) {
-    // Colour 0 is fully transparent black in ARGB.
-    window.setStatusBarColor(0);
+    window.setStatusBarColor(Color.TRANSPARENT);
   }
 }

@@ -17,21 +17,22 @@ public abstract class WindowInsetsHelper {
     builder.setVisible(type, visible);
   }
 
-  /** Turns on light status bars (appearance flag 8). */
+  /** Turns on light status bars. */
   public static void setLightStatusBars(WindowInsetsController controller) {
-    // The mask and the value are both 8, so only that flag is set and other appearance flags stay
+    // The mask and the value are both that flag, so only it is set and other appearance flags stay
     // untouched.
-    controller.setSystemBarsAppearance(8, 8);
+    controller.setSystemBarsAppearance(WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS,
+        WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS);
   }
 
   public static void setInsets(WindowInsets.Builder builder, int type, Insets insets) {
     builder.setInsets(type, insets);
   }
 
-  /** Turns off light status bars (appearance flag 8). */
+  /** Turns off light status bars. */
   public static void clearLightStatusBars(WindowInsetsController controller) {
-    // Value 0 with mask 8 clears only the light status bar flag and leaves the other flags as they
-    // are.
-    controller.setSystemBarsAppearance(0, 8);
+    // Value 0 with that mask clears only the light status bar flag and leaves the other flags as
+    // they are.
+    controller.setSystemBarsAppearance(0, WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS);
   }
 }

@@ -203,7 +203,7 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.MessageV
     private static void onReportIssueClick(MessageEnriched item, View v) {
         // Reporting needs a connection; without one only a toast is shown and no dialog opens.
         if(NetworkUtils.checkConnection()) {
-            DialogAdvice.show(MainActivity.getInstance(), 1,
+            DialogAdvice.show(MainActivity.getInstance(), DialogAdvice.DIALOG_TYPE_OK_CANCEL,
                     MainActivity.getInstance().getString(R.string.report_issue_title),
                     MainActivity.getInstance().getString(R.string.report_issue_message), () -> reportMessage(item), null);
         }else{

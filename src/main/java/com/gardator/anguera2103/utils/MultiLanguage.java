@@ -33,9 +33,9 @@ public class MultiLanguage {
         mInstance = this;
 
         systemCurrentLocal = getSystemLocal(context);
-        // -1 means no choice has been stored yet. The first construction stores the number for the
-        // system language, and any unlisted language is stored as 3 (English).
-        if (getSelectedLanguageNo() == -1) {
+        // TAG_LANGUAGE_DEFAULT means no choice has been stored yet. The first construction stores
+        // the number for the system language, and any unlisted language is stored as 3 (English).
+        if (getSelectedLanguageNo() == Preferences.TAG_LANGUAGE_DEFAULT) {
             Preferences.putInt(PREF_LANGUAGE, getLanguageIDFromString(systemCurrentLocal.getLanguage()));
         }
     }
@@ -162,7 +162,7 @@ public class MultiLanguage {
     }
 
     public static int getSelectedLanguageNo() {
-        return Preferences.getInt(PREF_LANGUAGE, -1);
+        return Preferences.getInt(PREF_LANGUAGE, Preferences.TAG_LANGUAGE_DEFAULT);
     }
 
     public static String getSelectedLanguageShort() {
